@@ -15,10 +15,12 @@ import org.yaml.snakeyaml.Yaml;
 /** Stand-in for the BungeeCord proxy (not served): enables the plug-in of bungee.yml, then takes logins and commands. */
 public class StandInProxy {
 	private final ProxyServer proxy = mock(ProxyServer.class, RETURNS_DEEP_STUBS);
-	private final PluginManager manager = new PluginManager(proxy);
+	private final PluginManager manager;
 
 	public StandInProxy() throws Exception {
+		// The event bus logs listener errors here.
 		when(proxy.getLogger()).thenReturn(Logger.getLogger("proxy"));
+		manager = new PluginManager(proxy);
 		when(proxy.getPluginManager()).thenReturn(manager);
 		when(proxy.getPluginsFolder()).thenReturn(new File("plugins"));
 		var description = new Yaml().loadAs(getClass().getResourceAsStream("/bungee.yml"), PluginDescription.class);
