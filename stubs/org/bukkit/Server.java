@@ -32,12 +32,12 @@ public class Server {
 		listeners.add(listener);
 	}
 
-	/** Hands the event to every handler that takes it; gives the kick message, or "allowed". */
+	/** Hands the event to every handler; gives the kick message, or "allowed". */
 	public String login(String ip) throws Exception {
 		var event = new AsyncPlayerPreLoginEvent(InetAddress.getByName(ip));
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				if (method.isAnnotationPresent(EventHandler.class))
 					method.invoke(listener, event);
 		return event.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED ? "allowed" : event.getKickMessage();
 	}

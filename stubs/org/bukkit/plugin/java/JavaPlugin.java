@@ -15,7 +15,6 @@ public class JavaPlugin {
 	private Server server;
 	private File config;
 
-	/** Called by the stand-in server before onEnable. */
 	public void init(Server server, File dataFolder) {
 		this.server = server;
 		this.config = new File(dataFolder, "config.yml");
@@ -38,7 +37,7 @@ public class JavaPlugin {
 			}
 	}
 
-	/** BungeeCord's YAML configuration looks keys up by dotted path, as Bukkit's does. */
+	/** BungeeCord's Configuration reads dotted paths, as Bukkit's does. */
 	public Configuration getConfig() {
 		try {
 			return ConfigurationProvider.getProvider(YamlConfiguration.class).load(config);
