@@ -10,7 +10,6 @@ import net.md_5.bungee.api.plugin.StandInProxy;
 import org.bukkit.Server;
 import org.junit.Test;
 
-/** Needs the database that .ci/run puts in plugins/EhAntiBot. */
 public class EhAntiBotTest {
 	private static final File CONFIG = new File("plugins/EhAntiBot/config.yml");
 	private static final String COUNTRY = "Your country is banned from this server";
@@ -42,6 +41,10 @@ public class EhAntiBotTest {
 		assertEquals("\u00a7cSettings reloaded!", proxy.command("ehantibotreload", true));
 		assertEquals(COUNTRY, proxy.login("81.2.69.142"));
 		assertEquals("allowed", proxy.login("8.8.8.8"));
+		CONFIG.delete();
+		CONFIG.mkdir();
+		assertNotEquals("\u00a7cSettings reloaded!", proxy.command("ehantibotreload", true));
+		CONFIG.delete();
 	}
 
 	@Test

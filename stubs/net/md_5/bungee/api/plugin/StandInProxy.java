@@ -20,6 +20,8 @@ public class StandInProxy {
 	public StandInProxy() throws Exception {
 		// The event bus logs listener errors here.
 		when(proxy.getLogger()).thenReturn(Logger.getLogger("proxy"));
+		if (ProxyServer.getInstance() == null)
+			ProxyServer.setInstance(proxy);
 		manager = new PluginManager(proxy);
 		when(proxy.getPluginManager()).thenReturn(manager);
 		when(proxy.getPluginsFolder()).thenReturn(new File("plugins"));

@@ -32,7 +32,7 @@ public class Settings {
 			config = ConfigurationProvider.getProvider(YamlConfiguration.class)
 					.load(Settings.loadResource(EhAntiBotPlugin.getInstance(), "config.yml"));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		protectionCountry = config.getBoolean("protection.country.enabled");
 		countriesWhitelist = config.getStringList("protection.country.countriesWhitelist");
