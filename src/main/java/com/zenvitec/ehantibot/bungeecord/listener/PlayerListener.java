@@ -6,12 +6,11 @@ import com.zenvitec.ehantibot.util.GeoLiteAPI;
 import net.md_5.bungee.api.event.PreLoginEvent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.event.EventHandler;
+import net.md_5.bungee.event.EventPriority;
 
 public class PlayerListener implements Listener {
-	/**
-	 * In BungeeCord, 64 is EventPriority.HIGHEST, so this handler runs after lower-priority ones.
-	 */
-	@EventHandler(priority = 64)
+	/** Runs after lower-priority handlers, so this result overrides theirs. */
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onLogin(PreLoginEvent event) {
 		// The same string feeds the geo lookup and the blacklist match, so address entries must
 		// use this textual form.
